@@ -28,7 +28,7 @@ class NearRealityScriptProvider(private val project: Project) : ScriptDefinition
             add("com.near_reality.scripts.npc.drops.NPCDropTableScript")
             add("com.near_reality.scripts.npc.drops.NPCDropsScript")
             add("com.near_reality.scripts.ground_items.GroundItemSpawnScript")
-            add("com.near_reality.scripts.`object`.actions.ObjectActionScript")
+            add("com.near_reality.scripts.object.actions.ObjectActionScript")
             add("com.near_reality.scripts.npc.actions.NPCActionScript")
             add("com.near_reality.scripts.npc.spawns.NPCSpawnsScript")
         }
