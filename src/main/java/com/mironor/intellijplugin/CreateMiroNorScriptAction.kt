@@ -40,8 +40,8 @@ class CreateMiroNorScriptAction :
         // extension.
         var name = name
         // Appends everything after the first dot of the template name: a template "A.b.kts" turns
-        // "Foo" into "Foo.b.kts". With no dot, the whole template name is appended.
-        name += "." + template.name.substringAfter('.')
+        // "Foo" into "Foo.b.kts". With no dot, only the template's extension is appended.
+        name += "." + template.name.substringAfter('.', template.extension)
         return super.createFileFromTemplate(name, template, dir)
     }
 

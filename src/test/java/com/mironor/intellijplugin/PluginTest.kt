@@ -21,10 +21,10 @@ class PluginTest {
         val dialog = action.dialog(project, dir)
         assertEquals("MiroNor Script", dialog.title)
         assertEquals(14, dialog.kinds.size)
-        dialog.kinds.forEach { (kind, _, template) ->
-            val (command, file) = action.answer(project, dir, kind, "Ardougne")
-            assertEquals("Create My Script: Ardougne", command)
-            assertEquals("Ardougne.$template.kts", file.file.name)
+        dialog.kinds.forEach { (kind, _, _) ->
+            val (command, file) = action.answer(project, dir, kind, kind)
+            assertEquals("Create My Script: $kind", command)
+            assertEquals("$kind.kts", file.file.name)
             assertEquals("// $kind script\n", file.file.readText())
         }
     }
