@@ -36,13 +36,9 @@ class CreateMiroNorScriptAction :
     }
 
     override fun createFileFromTemplate(name: String, template: FileTemplate, dir: PsiDirectory): PsiFile {
-        // Kotlin parameters are read-only, so a local copy shadows the parameter to append the
-        // extension.
-        var name = name
         // Appends everything after the first dot of the template name: a template "A.b.kts" turns
         // "Foo" into "Foo.b.kts". With no dot, only the template's extension is appended.
-        name += "." + template.name.substringAfter('.', template.extension)
-        return super.createFileFromTemplate(name, template, dir)
+        return super.createFileFromTemplate(name + "." + template.name.substringAfter('.', template.extension), template, dir)
     }
 
     override fun getActionName(directory: PsiDirectory, newName: String, templateName: String): String {
