@@ -45,8 +45,7 @@ class NearRealityScriptProvider(private val project: Project) : ScriptDefinition
     override val definitionsClassPath: Iterable<File>
         get() = linkedSetOf<File>().also {
             // Collect build paths for all modules in the project
-            val buildPaths = collectBuildPaths(project)
-            it.addAll(buildPaths)
+            it.addAll(collectBuildPaths(project))
             it.forEach { f ->
                 logger.info("definitions_cp: $f")
             }
@@ -63,14 +62,10 @@ class NearRealityScriptProvider(private val project: Project) : ScriptDefinition
 
         println(gradleSettings)
 
-        // The lambda parameter shadows the function's project. Inside, project is a linked Gradle
-        // project's settings, not the IDE project.
-        gradleSettings.linkedProjectsSettings.forEach { project ->
-            logger.info("gradle project: $project")
-            val modules = project.modules
+        gradleSettings.linkedProjectsSettings.forEach { gradleProject ->
+            logger.info("gradle project: $gradleProject")
 
-            modules.forEach { gradleModuleSettingsSource ->
-                val gradlePath = gradleModuleSettingsSource
+            gradleProject.modules.forEach { gradlePath ->
                 val kotlinClasses = File(gradlePath, "build/classes/kotlin/main")
                 val kotlinMppClasses = File(gradlePath, "build/classes/kotlin/jvm/main")
                 val javaClasses = File(gradlePath, "build/classes/java/main")
